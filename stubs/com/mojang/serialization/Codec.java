@@ -1,0 +1,7 @@
+// Stand-in for a Mojang library.
+package com.mojang.serialization;
+import com.google.gson.*;
+public interface Codec<A> {
+	A decode(JsonElement json);
+	default MapCodec<A> fieldOf(String name) { return object -> decode(object.get(name)); }
+}

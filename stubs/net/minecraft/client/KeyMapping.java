@@ -1,0 +1,11 @@
+// Stand-in for Minecraft.
+package net.minecraft.client;
+public class KeyMapping {
+	private int clickCount;
+	public void click() { clickCount++; }
+	public boolean consumeClick() {
+		if (clickCount == 0) { return false; }
+		clickCount--;
+		return true;
+	}
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.ai.attributes;
+public final class Attributes { public static final Attribute KNOCKBACK_RESISTANCE = new Attribute("knockback_resistance", 0D); }

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item.component;
+public record DeathProtection() { public static final DeathProtection TOTEM_OF_UNDYING = new DeathProtection(); }

@@ -1,0 +1,5 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.event.server;
+import net.neoforged.bus.api.*;
+public class ServerStoppedEvent extends Event {
+}
