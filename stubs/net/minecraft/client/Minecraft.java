@@ -6,13 +6,16 @@ import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.network.registration.*;
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
-	public final Gui gui = new Gui();
+	public Gui gui = new Gui(null, null);
 	public final Options options = new Options();
 	public LocalPlayer player;
 	private ClientPacketListener connection;
@@ -25,8 +28,12 @@ public class Minecraft {
 		connection = new ClientPacketListener(serverPlayer, new HashSet<>(PayloadRegistrar.PLAY_TO_SERVER.keySet()));
 		return serverPlayer;
 	}
+	/** What the network keeps in step: both sides hold the stack up in the offhand. */
+	public void holdUp(ItemStack stack) {
+		for (Player side : List.of(player, connection.serverPlayer())) { side.setItemInHand(InteractionHand.OFF_HAND, stack.copy()); side.startUsingItem(InteractionHand.OFF_HAND); }
+	}
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
-		if (player != null) { player.aiStep(); }
+		if (player != null) player.aiStep();
 	}
 }

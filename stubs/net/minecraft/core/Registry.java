@@ -12,8 +12,6 @@ public class Registry<T> {
 	}
 	public Optional<Holder.Reference<T>> get(ResourceKey<T> key) { return Optional.ofNullable(entries.get(key)); }
 	public Holder.Reference<T> getOrThrow(ResourceKey<T> key) { return get(key).orElseThrow(); }
-	public Identifier getKey(T value) {
-		return listElements().filter(holder -> holder.value() == value).findFirst().map(holder -> holder.key().location()).orElse(null);
-	}
+	public Identifier getKey(T value) { return listElements().filter(holder -> holder.value() == value).findFirst().map(holder -> holder.key().location()).orElse(null); }
 	public Stream<Holder.Reference<T>> listElements() { return entries.values().stream(); }
 }

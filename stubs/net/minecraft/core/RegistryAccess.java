@@ -5,9 +5,7 @@ import net.minecraft.resources.*;
 import net.minecraft.tags.*;
 public class RegistryAccess {
 	public final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
-	@SuppressWarnings("unchecked")
 	public <T> Optional<Registry<T>> lookup(ResourceKey<Registry<T>> key) { return Optional.ofNullable((Registry<T>) registries.get(key)); }
 	public <T> Registry<T> lookupOrThrow(ResourceKey<Registry<T>> key) { return lookup(key).orElseThrow(); }
-	// No tag contents are loaded here: a tag stands for its own members.
 	public <T> TagKey<T> getOrThrow(TagKey<T> tag) { return tag; }
 }

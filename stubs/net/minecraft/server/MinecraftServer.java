@@ -15,9 +15,6 @@ public class MinecraftServer {
 	public ServerLevel overworld() { return overworld; }
 	public PlayerList getPlayerList() { return playerList; }
 	public boolean isPvpAllowed() { return pvp; }
-	public void tickServer() {
-		overworld.tick();
-		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
-	}
+	public void tickServer() { overworld.tick(); NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this)); }
 	public void stopServer() { NeoForge.EVENT_BUS.post(new ServerStoppedEvent()); }
 }

@@ -3,16 +3,17 @@ package name.modid;
 import static net.minecraft.core.component.DataComponents.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.*;
 import java.util.*;
 
+import net.minecraft.client.main.Main;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.entity.BannerPatternLayers;
 import net.neoforged.fml.loading.ModLoader;
 
 import org.junit.jupiter.api.*;
@@ -26,49 +27,61 @@ class BootTest {
 
     @Test
     void modLoadsWithItsMixinsAndClientHandlers() {
-        Map.of(LivingEntity.class, "LivingEntity", Player.class, "Player", ShieldItem.class, "ShieldItem", LocalPlayer.class, "LocalPlayer")
-                .forEach((target, name) -> assertTrue(Arrays.stream(target.getDeclaredMethods()).map(method -> method.getAnnotation(MixinMerged.class))
-                        .anyMatch(merged -> merged != null && merged.mixin().equals("name.modid.mixin." + name + "Mixin")), name));
-        assertTrue(ModLoader.SPECIAL_MODEL_RENDERERS.containsKey(Identifier.fromNamespaceAndPath("better-shields", "metal_shield")));
+        for (Class<?> target : List.of(LivingEntity.class, Player.class, ShieldItem.class, LocalPlayer.class)) {
+            assertTrue(Arrays.stream(target.getDeclaredMethods()).map(method -> method.getAnnotation(MixinMerged.class))
+                    .anyMatch(merged -> merged != null && merged.mixin().equals("name.modid.mixin." + target.getSimpleName() + "Mixin")));
+        }
+        assertTrue(ModLoader.SPECIAL_MODEL_RENDERERS.containsKey(Identifier.parse("better-shields:metal_shield")));
+    }
+
+    static String start() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed));
+        try {
+            Main.main(new String[0]);
+        } finally {
+            System.setOut(out);
+        }
+        return printed.toString();
+    }
+
+    /** The combat tab, the enchantments from the data files and a bash with a mob in front, as the start shows them. */
+    @Test
+    void startShowsTheShieldsAndEnchantmentsAndPlaysABash() throws Exception {
+        assertEquals("""
+                Combat tab: [better-shields:copper_shield, minecraft:shield, better-shields:gold_shield, better-shields:diamond_shield, better-shields:netherite_shield, \
+                better-shields:shield_of_undying, minecraft:totem_of_undying]
+                Enchantment minecraft:thorns, max level 3
+                Enchantment better-shields:bash, max level 1
+                Enchantment better-shields:lightweight, max level 3
+                Enchantment better-shields:reinforce, max level 3
+                Bash: player moves (0.00, 0.00, 0.40), zombie pushed (0.00, 0.00, 2.70), second zombie (0.00, 0.00, 0.00)
+                Next ticks: zombie (0.00, 0.00, 2.70), second zombie (0.00, 0.00, 2.70), sounds [SoundEvent[location=minecraft:item.shield.block]]
+                """, start());
+        assertEquals("[minecraft:iron_axe]", CreativeModeTabs.TABS.get(CreativeModeTabs.TOOLS_AND_UTILITIES).getDisplayItems().stream().map(ItemStack::getItem).toList().toString());
     }
 
     @Test
     void fiveShieldsAreRegisteredWithTheirMaterials() {
-        assertEquals(List.of("copper_shield", "gold_shield", "diamond_shield", "netherite_shield", "shield_of_undying"), BuiltInRegistries.ITEM.listElements()
-                .map(item -> item.key().location()).filter(id -> id.namespace().equals("better-shields")).map(Identifier::path).toList());
-        Map.of(ModItems.COPPER_SHIELD, ToolMaterial.COPPER, ModItems.GOLD_SHIELD, ToolMaterial.GOLD, ModItems.DIAMOND_SHIELD, ToolMaterial.DIAMOND,
-                ModItems.NETHERITE_SHIELD, ToolMaterial.NETHERITE, ModItems.SHIELD_OF_UNDYING, ToolMaterial.NETHERITE).forEach((shield, material) -> {
-                    ItemStack stack = shield.toStack();
-                    boolean netherite = material == ToolMaterial.NETHERITE;
-                    assertEquals(List.of(material.durability(), material.enchantmentValue(), material.repairItems(), EquipmentSlot.OFFHAND, SoundEvents.SHIELD_BREAK),
-                            List.of(stack.get(MAX_DAMAGE), stack.get(ENCHANTABLE).value(), stack.get(REPAIRABLE), stack.get(EQUIPPABLE).slot(), stack.get(BREAK_SOUND)));
-                    assertNotNull(stack.get(BLOCKS_ATTACKS));
-                    assertEquals(netherite, stack.get(DAMAGE_RESISTANT) != null);
-                    assertEquals(netherite ? null : BannerPatternLayers.EMPTY, stack.get(BANNER_PATTERNS));
-                    assertEquals(shield == ModItems.SHIELD_OF_UNDYING, stack.get(DEATH_PROTECTION) != null);
-                });
-    }
-
-    @Test
-    void combatTabListsTheShieldsInOrderAndOtherTabsAreUntouched() {
-        assertEquals(List.of("better-shields:copper_shield", "minecraft:shield", "better-shields:gold_shield", "better-shields:diamond_shield",
-                "better-shields:netherite_shield", "better-shields:shield_of_undying", "minecraft:totem_of_undying"), items(CreativeModeTabs.COMBAT));
-        assertEquals(List.of("minecraft:iron_axe"), items(CreativeModeTabs.TOOLS_AND_UTILITIES));
+        StringBuilder shields = new StringBuilder();
+        BuiltInRegistries.ITEM.listElements().filter(item -> item.key().location().namespace().equals("better-shields")).forEach(item -> {
+            ItemStack stack = new ItemStack(item.value());
+            shields.append(List.of(item.key().location().path(), stack.get(MAX_DAMAGE), stack.get(ENCHANTABLE).value(), stack.get(REPAIRABLE).location().path(),
+                    stack.get(EQUIPPABLE).slot(), stack.get(BLOCKS_ATTACKS) != null && stack.get(BREAK_SOUND) == SoundEvents.SHIELD_BREAK,
+                    stack.get(DAMAGE_RESISTANT) != null, stack.get(BANNER_PATTERNS) != null, stack.get(DEATH_PROTECTION) != null)).append('\n');
+        });
+        assertEquals("""
+                [copper_shield, 190, 13, copper_tool_materials, OFFHAND, true, false, true, false]
+                [gold_shield, 32, 22, gold_tool_materials, OFFHAND, true, false, true, false]
+                [diamond_shield, 1561, 10, diamond_tool_materials, OFFHAND, true, false, true, false]
+                [netherite_shield, 2031, 15, netherite_tool_materials, OFFHAND, true, true, false, false]
+                [shield_of_undying, 2031, 15, netherite_tool_materials, OFFHAND, true, true, false, true]
+                """, shields.toString());
     }
 
     @Test
     void vanillaShieldHasIronEnchantability() {
         assertEquals(ToolMaterial.IRON.enchantmentValue(), new ItemStack(Items.SHIELD).get(ENCHANTABLE).value());
-    }
-
-    @Test
-    void enchantmentsAreLoadedFromTheDataFiles() {
-        for (ResourceKey<?> key : List.of(ModEnchantments.BASH, ModEnchantments.REINFORCE, ModEnchantments.LIGHTWEIGHT)) {
-            assertTrue(ModLoader.REGISTRIES.lookupOrThrow(Registries.ENCHANTMENT).listElements().anyMatch(enchantment -> enchantment.key().equals(key)));
-        }
-    }
-
-    private static List<String> items(ResourceKey<CreativeModeTab> tab) {
-        return CreativeModeTabs.TABS.get(tab).getDisplayItems().stream().map(stack -> stack.getItem().toString()).toList();
     }
 }

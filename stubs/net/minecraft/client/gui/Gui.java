@@ -1,8 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: the open screen and overlay, if any.
 package net.minecraft.client.gui;
-public class Gui {
-	public Object screen;
-	public Object overlay;
-	public Object screen() { return screen; }
-	public Object overlay() { return overlay; }
+public record Gui(Object screen, Object overlay) {
 }

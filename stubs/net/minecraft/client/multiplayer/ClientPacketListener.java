@@ -8,7 +8,6 @@ import net.minecraft.server.level.*;
 import net.neoforged.neoforge.network.registration.*;
 public record ClientPacketListener(ServerPlayer serverPlayer, Set<CustomPacketPayload.Type<?>> channels) {
 	public boolean hasChannel(CustomPacketPayload.Type<?> type) { return channels.contains(type); }
-	@SuppressWarnings("unchecked")
 	public <T extends CustomPacketPayload> void send(T payload) {
 		PayloadRegistrar.Registration<T> registration = (PayloadRegistrar.Registration<T>) PayloadRegistrar.PLAY_TO_SERVER.get(payload.type());
 		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(ByteBuffer.allocate(1024));

@@ -8,10 +8,6 @@ public class LocalPlayer extends Player {
 	public LocalPlayer(Level level) { super(level); }
 	private float itemUseSpeedMultiplier() { return 0.2F; }
 	public void aiStep() {
-		if (isUsingItem() && !isPassenger()) {
-			float multiplier = itemUseSpeedMultiplier();
-			xxa *= multiplier;
-			zza *= multiplier;
-		}
+		if (isUsingItem() && !isPassenger()) { float multiplier = itemUseSpeedMultiplier(); xxa *= multiplier; zza *= multiplier; }
 	}
 }

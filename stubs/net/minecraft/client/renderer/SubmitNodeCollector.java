@@ -7,8 +7,5 @@ import net.minecraft.world.level.block.entity.*;
 public class SubmitNodeCollector {
 	public final List<Object> submitted = new ArrayList<>();
 	public void submitModel(Identifier texture) { submitted.add(texture); }
-	public void submitBannerPatterns(DyeColor baseColor, BannerPatternLayers patterns) {
-		submitted.add(baseColor);
-		submitted.addAll(patterns.layers());
-	}
+	public void submitBannerPatterns(DyeColor baseColor, BannerPatternLayers patterns) { submitted.add(baseColor); submitted.addAll(patterns.layers()); }
 }

@@ -11,17 +11,18 @@ import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.item.equipment.*;
 import net.minecraft.world.level.block.entity.*;
 public final class DataComponents {
-	public static final DataComponentType<Integer> MAX_DAMAGE = new DataComponentType<>();
-	public static final DataComponentType<Integer> DAMAGE = new DataComponentType<>();
-	public static final DataComponentType<Enchantable> ENCHANTABLE = new DataComponentType<>();
-	public static final DataComponentType<Map<Holder<Enchantment>, Integer>> ENCHANTMENTS = new DataComponentType<>();
-	public static final DataComponentType<TagKey<Item>> REPAIRABLE = new DataComponentType<>();
-	public static final DataComponentType<Equippable> EQUIPPABLE = new DataComponentType<>();
-	public static final DataComponentType<TagKey<DamageType>> DAMAGE_RESISTANT = new DataComponentType<>();
-	public static final DataComponentType<DeathProtection> DEATH_PROTECTION = new DataComponentType<>();
-	public static final DataComponentType<BlocksAttacks> BLOCKS_ATTACKS = new DataComponentType<>();
-	public static final DataComponentType<Weapon> WEAPON = new DataComponentType<>();
-	public static final DataComponentType<SoundEvent> BREAK_SOUND = new DataComponentType<>();
-	public static final DataComponentType<BannerPatternLayers> BANNER_PATTERNS = new DataComponentType<>();
-	public static final DataComponentType<DyeColor> BASE_COLOR = new DataComponentType<>();
+	public static final DataComponentType<Integer> MAX_DAMAGE = type();
+	public static final DataComponentType<Integer> DAMAGE = type();
+	public static final DataComponentType<Enchantable> ENCHANTABLE = type();
+	public static final DataComponentType<Map<Holder<Enchantment>, Integer>> ENCHANTMENTS = type();
+	public static final DataComponentType<TagKey<Item>> REPAIRABLE = type();
+	public static final DataComponentType<Equippable> EQUIPPABLE = type();
+	public static final DataComponentType<TagKey<DamageType>> DAMAGE_RESISTANT = type();
+	public static final DataComponentType<DeathProtection> DEATH_PROTECTION = type();
+	public static final DataComponentType<BlocksAttacks> BLOCKS_ATTACKS = type();
+	public static final DataComponentType<Weapon> WEAPON = type();
+	public static final DataComponentType<SoundEvent> BREAK_SOUND = type();
+	public static final DataComponentType<BannerPatternLayers> BANNER_PATTERNS = type();
+	public static final DataComponentType<DyeColor> BASE_COLOR = type();
+	private static <T> DataComponentType<T> type() { return new DataComponentType<>(); }
 }

@@ -9,23 +9,20 @@ public abstract class Entity {
 	private final Level level;
 	private Vec3 position = Vec3.ZERO;
 	private Vec3 deltaMovement = Vec3.ZERO;
-	private float yRot;
 	public Entity vehicle;
 	public String team;
 	public boolean invulnerable;
-	public boolean syncVelocity;
-	public boolean needsSync;
+	public boolean syncVelocity, needsSync;
 	protected Entity(Level level) { this.level = level; }
 	public UUID getUUID() { return uuid; }
 	public Level level() { return level; }
-	public void tick() {
-	}
+	public void tick() {}
 	public double getX() { return position.x; }
 	public double getY() { return position.y; }
 	public double getZ() { return position.z; }
 	public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
+	public float yRot;
 	public float getYRot() { return yRot; }
-	public void setYRot(float yRot) { this.yRot = yRot; }
 	public Vec3 getDeltaMovement() { return deltaMovement; }
 	public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
 	public AABB getBoundingBox() { return new AABB(getX() - 0.3D, getY(), getZ() - 0.3D, getX() + 0.3D, getY() + 1.8D, getZ() + 0.3D); }

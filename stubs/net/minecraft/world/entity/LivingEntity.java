@@ -9,7 +9,6 @@ import net.minecraft.world.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.component.*;
 import net.minecraft.world.level.*;
 public abstract class LivingEntity extends Entity {
 	public final Map<Attribute, Double> attributes = new HashMap<>();
@@ -24,10 +23,7 @@ public abstract class LivingEntity extends Entity {
 	public boolean isAlive() { return health > 0F; }
 	public ItemStack getItemInHand(InteractionHand hand) { return hands.get(hand); }
 	public void setItemInHand(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
-	public void startUsingItem(InteractionHand hand) {
-		useItem = getItemInHand(hand);
-		usedHand = hand;
-	}
+	public void startUsingItem(InteractionHand hand) { useItem = getItemInHand(hand); usedHand = hand; }
 	public void stopUsingItem() { useItem = ItemStack.EMPTY; }
 	public ItemStack getUseItem() { return useItem; }
 	public boolean isUsingItem() { return !useItem.isEmpty(); }

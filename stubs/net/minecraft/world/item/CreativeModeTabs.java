@@ -9,7 +9,5 @@ public final class CreativeModeTabs {
 	public static final Map<ResourceKey<CreativeModeTab>, CreativeModeTab> TABS = Map.of(
 			COMBAT, new CreativeModeTab(Items.SHIELD, Items.TOTEM_OF_UNDYING),
 			TOOLS_AND_UTILITIES, new CreativeModeTab(Items.IRON_AXE));
-	private static ResourceKey<CreativeModeTab> key(String name) {
-		return ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace(name));
-	}
+	private static ResourceKey<CreativeModeTab> key(String name) { return ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace(name)); }
 }

@@ -23,11 +23,7 @@ public class Item implements ItemLike {
 	public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 	public static class Properties {
 		private final Map<DataComponentType<?>, Object> components = new HashMap<>();
-		public <T> Properties component(DataComponentType<T> type, T value) {
-			components.put(type, value);
-			return this;
-		}
-		// The registries exist before any item here, so nothing needs to wait.
+		public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
 		public <T> Properties delayedComponent(DataComponentType<T> type, Function<RegistryAccess, T> factory) { return component(type, factory.apply(ModLoader.REGISTRIES)); }
 		public Properties durability(int maxDamage) { return component(MAX_DAMAGE, maxDamage).component(DAMAGE, 0); }
 		public Properties enchantable(int value) { return component(ENCHANTABLE, new Enchantable(value)); }

@@ -14,30 +14,18 @@ public final class ItemStack {
 	private final Map<DataComponentType<?>, Object> patch = new HashMap<>();
 	private int count;
 	public ItemStack(ItemLike item) { this(item, 1); }
-	public ItemStack(ItemLike item, int count) {
-		this.item = item == null ? null : item.asItem();
-		this.count = count;
-	}
+	public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
 	public static boolean isSameItemSameComponents(ItemStack first, ItemStack second) { return first.item == second.item && first.patch.equals(second.patch); }
 	public Item getItem() { return item; }
 	public boolean isEmpty() { return item == null || count <= 0; }
 	public boolean is(Item other) { return !isEmpty() && item == other; }
 	public boolean is(Holder<Item> holder) { return is(holder.value()); }
 	public void shrink(int amount) { count -= amount; }
-	@SuppressWarnings("unchecked")
 	public <T> T get(DataComponentType<T> type) { return (T) (patch.containsKey(type) ? patch.get(type) : isEmpty() ? null : item.components().get(type)); }
-	public <T> T set(DataComponentType<T> type, T value) {
-		T old = get(type);
-		patch.put(type, value);
-		return old;
-	}
+	public <T> T set(DataComponentType<T> type, T value) { T old = get(type); patch.put(type, value); return old; }
 	public <T> T remove(DataComponentType<T> type) { return set(type, null); }
 	public ItemStack copy() { return transmuteCopy(item, count); }
-	public ItemStack transmuteCopy(ItemLike newItem, int newCount) {
-		ItemStack copy = new ItemStack(newItem, newCount);
-		copy.patch.putAll(patch);
-		return copy;
-	}
+	public ItemStack transmuteCopy(ItemLike newItem, int newCount) { ItemStack copy = new ItemStack(newItem, newCount); copy.patch.putAll(patch); return copy; }
 	public void enchant(Holder<Enchantment> enchantment, int level) {
 		Map<Holder<Enchantment>, Integer> enchantments = new HashMap<>(Objects.requireNonNullElse(get(ENCHANTMENTS), Map.of()));
 		enchantments.put(enchantment, level);

@@ -2,14 +2,8 @@
 package net.minecraft.world.phys;
 public class Vec3 {
 	public static final Vec3 ZERO = new Vec3(0D, 0D, 0D);
-	public final double x;
-	public final double y;
-	public final double z;
-	public Vec3(double x, double y, double z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
+	public final double x, y, z;
+	public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public static Vec3 directionFromRotation(float pitch, float yaw) {
 		double yawAngle = Math.toRadians(-yaw) - Math.PI;
 		double horizontal = -Math.cos(Math.toRadians(-pitch));
@@ -19,9 +13,6 @@ public class Vec3 {
 	public Vec3 subtract(Vec3 other) { return new Vec3(x - other.x, y - other.y, z - other.z); }
 	public double dot(Vec3 other) { return x * other.x + y * other.y + z * other.z; }
 	public double lengthSqr() { return dot(this); }
-	public Vec3 normalize() {
-		double length = Math.sqrt(lengthSqr());
-		return length < 1.0E-5D ? ZERO : scale(1D / length);
-	}
+	public Vec3 normalize() { double length = Math.sqrt(lengthSqr()); return length < 1.0E-5D ? ZERO : scale(1D / length); }
 	public String toString() { return String.format("(%.2f, %.2f, %.2f)", x, y, z); }
 }

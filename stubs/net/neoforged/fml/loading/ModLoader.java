@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's mod loader: constructs each mod found beside a META-INF/neoforge.mods.toml,
-// registers its client subscribers, posts the start-up events and loads its enchantments.
+// Stand-in for NeoForge's mod loader: constructs the mods beside each META-INF/neoforge.mods.toml and starts them.
 package net.neoforged.fml.loading;
 import com.google.gson.*;
 import com.mojang.serialization.*;
@@ -38,7 +37,7 @@ public final class ModLoader {
 			Path root = Path.of(toml.toURI()).getParent().getParent();
 			Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(Path.of(toml.toURI())));
 			while (modId.find()) construct(root, modId.group(1));
-			for (Path file : Files.walk(root).map(root::relativize).toList()) {
+			for (Path file : Files.walk(root).map(root::relativize).sorted().toList()) {
 				// data/<namespace>/enchantment/<name>.json
 				if (file.getNameCount() == 4 && file.startsWith("data") && file.getName(2).toString().equals("enchantment")) {
 					JsonObject json = new JsonParser().parse(Files.readString(root.resolve(file))).getAsJsonObject();
@@ -70,7 +69,7 @@ public final class ModLoader {
 	}
 	private static List<String> ids(JsonElement json) {
 		List<String> ids = new ArrayList<>();
-		(json.isJsonArray() ? json.getAsJsonArray() : List.of(json)).forEach(id -> ids.add(id.getAsString()));
+		json.getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
 		return ids;
 	}
 }

@@ -15,11 +15,7 @@ public class DeferredRegister {
 		public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> factory, UnaryOperator<Item.Properties> properties) {
 			ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(namespace, name));
 			DeferredItem<I> holder = new DeferredItem<>(key);
-			entries.add(() -> {
-				I item = factory.apply(properties.apply(new Item.Properties()));
-				BuiltInRegistries.ITEM.register(key, item);
-				holder.bind(item);
-			});
+			entries.add(() -> { I item = factory.apply(properties.apply(new Item.Properties())); BuiltInRegistries.ITEM.register(key, item); holder.bind(item); });
 			return holder;
 		}
 		public void register(IEventBus modBus) { modBus.addListener(RegisterEvent.class, event -> entries.forEach(Runnable::run)); }

@@ -6,8 +6,5 @@ import net.minecraft.world.item.*;
 public interface SpecialModelRenderer<T> {
 	void submit(T argument, SubmitNodeCollector collector);
 	T extractArgument(ItemStack stack);
-	interface Unbaked {
-		SpecialModelRenderer<?> bake();
-		MapCodec<? extends Unbaked> type();
-	}
+	interface Unbaked { SpecialModelRenderer<?> bake(); MapCodec<? extends Unbaked> type(); }
 }

@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
-public enum EnchantmentTarget { ATTACKER, DAMAGING_ENTITY, VICTIM }
+public enum EnchantmentTarget { VICTIM }
