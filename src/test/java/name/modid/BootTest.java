@@ -6,12 +6,16 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.*;
 import java.util.*;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.*;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.animal.wolf.Wolf;
+import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.neoforged.fml.loading.ModLoader;
@@ -46,7 +50,6 @@ class BootTest {
         return printed.toString();
     }
 
-    /** The combat tab, the enchantments from the data files and a bash with a mob in front, as the start shows them. */
     @Test
     void startShowsTheShieldsAndEnchantmentsAndPlaysABash() throws Exception {
         assertEquals("""
@@ -60,6 +63,31 @@ class BootTest {
                 Next ticks: zombie (0.00, 0.00, 2.70), second zombie (0.00, 0.00, 2.70), sounds [SoundEvent[location=minecraft:item.shield.block]]
                 """, start());
         assertEquals("[minecraft:iron_axe]", CreativeModeTabs.TABS.get(CreativeModeTabs.TOOLS_AND_UTILITIES).getDisplayItems().stream().map(ItemStack::getItem).toList().toString());
+    }
+
+    /** The bash's cooldown, a bad yaw, and targets that are not hostile. */
+    @Test
+    void bashRulesOnTheStartScene() throws Exception {
+        start();
+        ServerPlayer player = Minecraft.getInstance().getConnection().serverPlayer();
+        ServerLevel level = player.level();
+        assertFalse(bash(player, 0F));
+        level.getServer().stopServer();
+        assertFalse(bash(player, Float.NaN));
+        level.getServer().pvp = false;
+        Wolf tamed = new Wolf(level);
+        tamed.tame(player);
+        tamed.setPersistentAngerTarget(player.getUUID());
+        List<LivingEntity> targets = List.of(tamed, new Wolf(level), new ServerPlayer(level), new ArmorStand(level));
+        targets.forEach(level::addFreshEntity);
+        assertTrue(bash(player, 0F));
+        assertTrue(targets.stream().allMatch(target -> target.getDeltaMovement().z == 0D));
+    }
+
+    static boolean bash(ServerPlayer player, float yaw) {
+        player.setDeltaMovement(0D, 0D, 0D);
+        BashHandler.tryStart(player, yaw);
+        return player.getDeltaMovement().z > 0D;
     }
 
     @Test
