@@ -1,4 +1,4 @@
-// Stand-in for a Mojang library.
+// Stand-in.
 package com.mojang.serialization;
 import com.google.gson.*;
 import java.util.function.*;

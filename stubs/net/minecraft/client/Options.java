@@ -1,3 +1,3 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.client;
 public class Options { public final KeyMapping keyAttack = new KeyMapping(); }

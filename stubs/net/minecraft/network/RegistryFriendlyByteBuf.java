@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.network;
 import java.nio.*;
 public record RegistryFriendlyByteBuf(ByteBuffer buffer) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.resources;
 import com.mojang.serialization.*;
 public record Identifier(String namespace, String path) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.server;
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.sounds;
 import net.minecraft.resources.*;
 public final class SoundEvents {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.network.codec;
 import net.minecraft.network.*;
 public final class ByteBufCodecs {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.damagesource;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;

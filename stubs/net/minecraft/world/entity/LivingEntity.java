@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.entity;
 import static net.minecraft.core.component.DataComponents.*;
 import static net.minecraft.world.InteractionHand.*;

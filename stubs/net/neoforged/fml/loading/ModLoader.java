@@ -1,11 +1,18 @@
-// Stand-in for NeoForge's mod loader: constructs the mods beside each META-INF/neoforge.mods.toml and starts them.
+// Stand-in for NeoForge's loader. As a Java agent it applies the mixin configs named in each META-INF/neoforge.mods.toml
+// with real Mixin and MixinExtras before any game class loads, and serves Mixin as its service and property store;
+// load() then constructs the mods beside each toml, registers their client subscribers, posts the start-up events
+// and loads their enchantments.
 package net.neoforged.fml.loading;
 import com.google.gson.*;
+import com.llamalad7.mixinextras.*;
 import com.mojang.serialization.*;
 import java.io.*;
+import java.lang.instrument.*;
+import java.lang.reflect.*;
 import java.net.*;
 import java.nio.charset.*;
 import java.nio.file.*;
+import java.security.*;
 import java.util.*;
 import java.util.regex.*;
 import net.minecraft.client.renderer.special.*;
@@ -22,21 +29,52 @@ import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.network.event.*;
 import net.neoforged.neoforge.registries.*;
-public final class ModLoader {
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
+import org.spongepowered.asm.launch.*;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
+public final class ModLoader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
 	public static final IEventBus MOD_BUS = BusBuilder.builder().build();
 	public static final RegistryAccess REGISTRIES = new RegistryAccess();
 	public static final Map<Identifier, MapCodec<? extends SpecialModelRenderer.Unbaked>> SPECIAL_MODEL_RENDERERS = new HashMap<>();
+	private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
+	private static IMixinTransformerFactory transformerFactory;
+	private static IMixinTransformer transformer;
 	private static boolean loaded;
+	public static void premain(String arguments, Instrumentation instrumentation) throws Exception {
+		MixinBootstrap.init();
+		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+		for (Path toml : tomls()) find(toml, "config").forEach(Mixins::addConfiguration);
+		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+		gotoPhase.setAccessible(true);
+		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+		transformer = transformerFactory.createTransformer();
+		MixinExtrasBootstrap.init();
+		instrumentation.addTransformer(new ModLoader());
+	}
+	private static List<Path> tomls() throws Exception {
+		List<Path> tomls = new ArrayList<>();
+		for (URL toml : Collections.list(ClassLoader.getSystemResources("META-INF/neoforge.mods.toml"))) tomls.add(Path.of(toml.toURI()));
+		return tomls;
+	}
+	private static List<String> find(Path toml, String key) throws IOException {
+		Matcher matcher = Pattern.compile(key + "\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(toml));
+		List<String> values = new ArrayList<>();
+		while (matcher.find()) values.add(matcher.group(1));
+		return values;
+	}
 	public static synchronized void load() throws Exception {
 		if (loaded) return;
 		loaded = true;
 		Registry<Enchantment> enchantments = new Registry<>();
 		REGISTRIES.registries.put(Registries.ENCHANTMENT, enchantments);
 		enchantments.register(Enchantments.THORNS, new Enchantment(List.of(), List.of(), 3, 1F));
-		for (URL toml : Collections.list(ClassLoader.getSystemResources("META-INF/neoforge.mods.toml"))) {
-			Path root = Path.of(toml.toURI()).getParent().getParent();
-			Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(Path.of(toml.toURI())));
-			while (modId.find()) construct(root, modId.group(1));
+		for (Path toml : tomls()) {
+			Path root = toml.getParent().getParent();
+			for (String modId : find(toml, "modId")) construct(root, modId);
 			for (Path file : Files.walk(root).map(root::relativize).sorted().toList()) {
 				// data/<namespace>/enchantment/<name>.json
 				if (file.getNameCount() == 4 && file.startsWith("data") && file.getName(2).toString().equals("enchantment")) {
@@ -72,4 +110,49 @@ public final class ModLoader {
 		json.getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
 		return ids;
 	}
+	public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+		try {
+			return loader == null ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+		} catch (Throwable failure) {
+			// The JVM would swallow this and load the class unchanged: a failed mixin stops the game.
+			failure.printStackTrace();
+			Runtime.getRuntime().halt(1);
+			return null;
+		}
+	}
+	public void offer(IMixinInternal internal) {
+		if (internal instanceof IMixinTransformerFactory factory) transformerFactory = factory;
+		super.offer(internal);
+	}
+	public String getName() { return "NeoForge stand-in"; }
+	public boolean isValid() { return true; }
+	public IClassProvider getClassProvider() { return this; }
+	public IClassBytecodeProvider getBytecodeProvider() { return this; }
+	public ITransformerProvider getTransformerProvider() { return null; }
+	public IClassTracker getClassTracker() { return null; }
+	public IMixinAuditTrail getAuditTrail() { return null; }
+	public Collection<String> getPlatformAgents() { return List.of(); }
+	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
+	public URL[] getClassPath() { return new URL[0]; }
+	public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name); }
+	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, ClassLoader.getSystemClassLoader()); }
+	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
+	public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
+	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, 0); }
+	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
+		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+			if (in == null) throw new ClassNotFoundException(name);
+			ClassNode node = new ClassNode();
+			new ClassReader(in).accept(node, readerFlags);
+			return node;
+		}
+	}
+	private record Key(String name) implements IPropertyKey {
+	}
+	public IPropertyKey resolveKey(String name) { return new Key(name); }
+	public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+	public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
+	public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(PROPERTIES.getOrDefault(key, defaultValue), null); }
 }

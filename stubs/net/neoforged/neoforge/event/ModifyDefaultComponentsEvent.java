@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.event;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;

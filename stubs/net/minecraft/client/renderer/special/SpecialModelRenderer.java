@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.client.renderer.special;
 import com.mojang.serialization.*;
 import net.minecraft.client.renderer.*;

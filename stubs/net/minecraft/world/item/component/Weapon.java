@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.item.component;
 public record Weapon(int itemDamagePerAttack, float disableBlockingForSeconds) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.client.network;
 import net.minecraft.client.*;
 import net.minecraft.network.protocol.common.custom.*;

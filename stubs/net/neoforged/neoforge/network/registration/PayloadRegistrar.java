@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.network.registration;
 import java.util.*;
 import net.minecraft.network.*;

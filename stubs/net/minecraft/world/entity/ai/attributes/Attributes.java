@@ -1,3 +1,3 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.ai.attributes;
 public final class Attributes { public static final Attribute KNOCKBACK_RESISTANCE = new Attribute("knockback_resistance", 0D); }

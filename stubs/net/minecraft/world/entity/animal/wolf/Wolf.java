@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.animal.wolf;
 import java.util.*;
 import net.minecraft.server.level.*;
