@@ -13,8 +13,8 @@ public final class Main {
 		ModLoader.load();
 		System.out.println("Combat tab: " + CreativeModeTabs.TABS.get(CreativeModeTabs.COMBAT).getDisplayItems().stream().map(ItemStack::getItem).toList());
 		var enchantments = ModLoader.REGISTRIES.lookupOrThrow(Registries.ENCHANTMENT);
-		enchantments.listElements().forEach(enchantment -> System.out.println("Enchantment " + enchantment.key().location() + ", max level " + enchantment.value().maxLevel()));
-		// A player holding up a diamond shield with Bash clicks attack with a zombie in front; a second zombie steps in.
+		System.out.println("Enchantments: " + enchantments.listElements().map(enchantment -> enchantment.key().location() + " " + enchantment.value().maxLevel()).toList());
+		// A bash at a zombie in front; a second zombie steps in after.
 		MinecraftServer server = new MinecraftServer();
 		ServerLevel level = server.overworld();
 		Minecraft client = Minecraft.getInstance();

@@ -12,7 +12,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 public abstract class LivingEntity extends Entity {
 	public final Map<Attribute, Double> attributes = new HashMap<>();
-	private final Map<InteractionHand, ItemStack> hands = new HashMap<>(Map.of(MAIN_HAND, ItemStack.EMPTY, OFF_HAND, ItemStack.EMPTY));
+	private final Map<InteractionHand, ItemStack> hands = new HashMap<>();
 	private ItemStack useItem = ItemStack.EMPTY;
 	private InteractionHand usedHand = MAIN_HAND;
 	private float health = 20F;
@@ -21,7 +21,7 @@ public abstract class LivingEntity extends Entity {
 	public float getHealth() { return health; }
 	public void setHealth(float health) { this.health = health; }
 	public boolean isAlive() { return health > 0F; }
-	public ItemStack getItemInHand(InteractionHand hand) { return hands.get(hand); }
+	public ItemStack getItemInHand(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.EMPTY); }
 	public void setItemInHand(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
 	public void startUsingItem(InteractionHand hand) { useItem = getItemInHand(hand); usedHand = hand; }
 	public void stopUsingItem() { useItem = ItemStack.EMPTY; }

@@ -74,13 +74,23 @@ public final class ModLoader extends MixinServiceAbstract implements IClassProvi
 		enchantments.register(Enchantments.THORNS, new Enchantment(List.of(), List.of(), 3, 1F));
 		for (Path toml : tomls()) {
 			Path root = toml.getParent().getParent();
-			for (String modId : find(toml, "modId")) construct(root, modId);
-			for (Path file : Files.walk(root).map(root::relativize).sorted().toList()) {
-				// data/<namespace>/enchantment/<name>.json
-				if (file.getNameCount() == 4 && file.startsWith("data") && file.getName(2).toString().equals("enchantment")) {
-					JsonObject json = new JsonParser().parse(Files.readString(root.resolve(file))).getAsJsonObject();
+			List<String> modIds = find(toml, "modId");
+			for (Path file : Files.walk(root).filter(Files::isRegularFile).map(root::relativize).sorted().toList()) {
+				String text = Files.readString(root.resolve(file), StandardCharsets.ISO_8859_1);
+				if (file.toString().matches("data/[^/]+/enchantment/[^/]+\\.json")) {
+					JsonObject json = new JsonParser().parse(text).getAsJsonObject();
+					List<String> supportedItems = new Gson().fromJson(json.get("supported_items"), List.class);
 					enchantments.register(ResourceKey.create(Registries.ENCHANTMENT, Identifier.fromNamespaceAndPath(file.getName(1).toString(), file.getName(3).toString().replace(".json", ""))),
-							new Enchantment(ids(json.get("supported_items")), ids(json.has("primary_items") ? json.get("primary_items") : json.get("supported_items")), json.get("max_level").getAsInt(), 0F));
+							new Enchantment(supportedItems, json.has("primary_items") ? new Gson().fromJson(json.get("primary_items"), List.class) : supportedItems, json.get("max_level").getAsInt(), 0F));
+				} else if (text.contains("Lnet/neoforged/fml/common/Mod;") || text.contains("Lnet/neoforged/fml/common/EventBusSubscriber;")) {
+					Class<?> type = Class.forName(file.toString().replace(File.separatorChar, '.').replace(".class", ""));
+					Mod mod = type.getAnnotation(Mod.class);
+					EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+					if (mod != null && modIds.contains(mod.value())) type.getConstructor(IEventBus.class).newInstance(MOD_BUS);
+					if (subscriber != null && modIds.contains(subscriber.modid()) && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) {
+						MOD_BUS.register(type);
+						NeoForge.EVENT_BUS.register(type);
+					}
 				}
 			}
 		}
@@ -89,26 +99,6 @@ public final class ModLoader extends MixinServiceAbstract implements IClassProvi
 		MOD_BUS.post(new RegisterPayloadHandlersEvent());
 		CreativeModeTabs.TABS.forEach((key, tab) -> MOD_BUS.post(new BuildCreativeModeTabContentsEvent(key, tab)));
 		MOD_BUS.post(new RegisterSpecialModelRendererEvent(SPECIAL_MODEL_RENDERERS));
-	}
-	/** Reads the class files beside the toml and loads only those that carry the annotations. */
-	private static void construct(Path root, String modId) throws Exception {
-		for (Path file : Files.walk(root).filter(path -> path.toString().endsWith(".class")).toList()) {
-			String bytes = new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1);
-			if (!bytes.contains("Lnet/neoforged/fml/common/Mod;") && !bytes.contains("Lnet/neoforged/fml/common/EventBusSubscriber;")) continue;
-			Class<?> type = Class.forName(root.relativize(file).toString().replace(File.separatorChar, '.').replace(".class", ""));
-			Mod mod = type.getAnnotation(Mod.class);
-			EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
-			if (mod != null && mod.value().equals(modId)) type.getConstructor(IEventBus.class).newInstance(MOD_BUS);
-			if (subscriber != null && subscriber.modid().equals(modId) && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) {
-				MOD_BUS.register(type);
-				NeoForge.EVENT_BUS.register(type);
-			}
-		}
-	}
-	private static List<String> ids(JsonElement json) {
-		List<String> ids = new ArrayList<>();
-		json.getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
-		return ids;
 	}
 	public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
 		try {
