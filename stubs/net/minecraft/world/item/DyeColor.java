@@ -1,3 +1,3 @@
 // Stand-in.
 package net.minecraft.world.item;
-public enum DyeColor { WHITE, RED, BLUE }
+public enum DyeColor { WHITE }

@@ -32,6 +32,8 @@ public final class ItemStack {
 		set(ENCHANTMENTS, enchantments);
 	}
 	public void hurtAndBreak(int amount, LivingEntity user, EquipmentSlot slot) {
-		if (get(MAX_DAMAGE) != null && amount > 0 && set(DAMAGE, get(DAMAGE) + amount) + amount >= get(MAX_DAMAGE)) shrink(1);
+		if (get(MAX_DAMAGE) == null || amount <= 0) return;
+		set(DAMAGE, get(DAMAGE) + amount);
+		if (get(DAMAGE) >= get(MAX_DAMAGE)) shrink(1);
 	}
 }
