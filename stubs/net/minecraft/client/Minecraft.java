@@ -1,15 +1,22 @@
 // Stand-in.
 package net.minecraft.client;
+import com.google.gson.*;
+import java.io.*;
 import java.util.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.special.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
+import net.neoforged.fml.loading.*;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.network.registration.*;
@@ -35,5 +42,12 @@ public class Minecraft {
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
 		if (player != null) player.aiStep();
+	}
+	public void render(ItemStack stack, SubmitNodeCollector collector) {
+		Identifier item = BuiltInRegistries.ITEM.getKey(stack.getItem());
+		JsonObject model = new JsonParser().parse(new InputStreamReader(ClassLoader.getSystemResourceAsStream("assets/" + item.namespace() + "/items/" + item.path() + ".json")))
+				.getAsJsonObject().getAsJsonObject("model").getAsJsonObject("model");
+		SpecialModelRenderer renderer = ModLoader.SPECIAL_MODEL_RENDERERS.get(Identifier.parse(model.get("type").getAsString())).decode(model).bake();
+		renderer.submit(renderer.extractArgument(stack), collector);
 	}
 }

@@ -1,7 +1,5 @@
-// Stand-in for NeoForge's loader. As a Java agent it applies the mixin configs named in each META-INF/neoforge.mods.toml
-// with real Mixin and MixinExtras before any game class loads, and serves Mixin as its service and property store;
-// load() then constructs the mods beside each toml, registers their client subscribers, posts the start-up events
-// and loads their enchantments.
+// Stand-in for NeoForge's loader: a Java agent applying the mods' mixins with real Mixin and MixinExtras, Mixin's service,
+// and load(), which starts the mods beside each META-INF/neoforge.mods.toml.
 package net.neoforged.fml.loading;
 import com.google.gson.*;
 import com.llamalad7.mixinextras.*;
