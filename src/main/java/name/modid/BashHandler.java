@@ -242,8 +242,8 @@ public final class BashHandler {
      * strength is 2.7 * 0.4 = 1.08. Half of the target's own horizontal velocity is kept.
      */
     private static boolean applyKnockback(ServerPlayer player, LivingEntity target, Vec3 fallbackDirection) {
-        double knockbackResistance = 1D - target.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
-        if (knockbackResistance <= 0D) {
+        double knockbackFactor = 1D - target.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);
+        if (knockbackFactor <= 0D) {
             return false;
         }
 
@@ -259,7 +259,7 @@ public final class BashHandler {
             direction = direction.normalize();
         }
 
-        double strength = KNOCKBACK_STRENGTH * knockbackResistance;
+        double strength = KNOCKBACK_STRENGTH * knockbackFactor;
         Vec3 velocity = target.getDeltaMovement();
         target.setDeltaMovement(
                 velocity.x * 0.5D + direction.x * strength,
