@@ -27,14 +27,14 @@ public abstract class ShieldItemMixin extends Item {
     public boolean supportsEnchantment(ItemStack stack, Holder<Enchantment> enchantment) {
         // && binds tighter than ||, so this is (shield and Thorns) or whatever vanilla already
         // allows.
-        return ModItems.isShield(stack) && (enchantment.is(Enchantments.THORNS))
+        return ModItems.isShield(stack) && enchantment.is(Enchantments.THORNS)
                 || super.supportsEnchantment(stack, enchantment);
     }
 
     @Override
     public boolean isPrimaryItemFor(ItemStack stack, Holder<Enchantment> enchantment) {
         // Same grouping, so Thorns counts as a primary enchantment for shields.
-        return ModItems.isShield(stack) && (enchantment.is(Enchantments.THORNS))
+        return ModItems.isShield(stack) && enchantment.is(Enchantments.THORNS)
                 || super.isPrimaryItemFor(stack, enchantment);
     }
 }
