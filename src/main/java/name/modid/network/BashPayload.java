@@ -1,5 +1,7 @@
 package name.modid.network;
 
+import name.modid.BetterShields;
+
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
@@ -10,7 +12,7 @@ public record BashPayload(float yRot) implements CustomPacketPayload {
     /**
      * Client and server must register the same ID for this payload to be routed.
      */
-    public static final Type<BashPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath("better-shields", "bash"));
+    public static final Type<BashPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath(BetterShields.RESOURCE_ID, "bash"));
 
     /**
      * The payload is encoded as a single float: the yaw rotation.
