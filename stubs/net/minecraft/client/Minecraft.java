@@ -43,10 +43,12 @@ public class Minecraft {
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
 		if (player != null) player.aiStep();
 	}
-	public void render(ItemStack stack, SubmitNodeCollector collector) {
+	public void render(ItemStack stack, SubmitNodeCollector collector) throws IOException {
 		Identifier item = BuiltInRegistries.ITEM.getKey(stack.getItem());
-		JsonObject model = new JsonParser().parse(new InputStreamReader(ClassLoader.getSystemResourceAsStream("assets/" + item.namespace() + "/items/" + item.path() + ".json")))
-				.getAsJsonObject().getAsJsonObject("model").getAsJsonObject("model");
+		JsonObject model;
+		try (Reader json = new InputStreamReader(ClassLoader.getSystemResourceAsStream("assets/" + item.namespace() + "/items/" + item.path() + ".json"))) {
+			model = new JsonParser().parse(json).getAsJsonObject().getAsJsonObject("model").getAsJsonObject("model");
+		}
 		SpecialModelRenderer renderer = ModLoader.SPECIAL_MODEL_RENDERERS.get(Identifier.parse(model.get("type").getAsString())).decode(model).bake();
 		renderer.submit(renderer.extractArgument(stack), collector);
 	}
